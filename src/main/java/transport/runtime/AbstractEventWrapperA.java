@@ -1,0 +1,7 @@
+package transport.runtime;
+
+/**
+ * Declares no fields or methods; subclasses inherit only Object behavior.
+ */
+public abstract class AbstractEventWrapperA {
+}

@@ -1,0 +1,7 @@
+package transport.runtime;
+
+/**
+ * Declares nothing beyond what BaseListener already defines.
+ */
+public interface EventListener extends BaseListener {
+}

@@ -1,0 +1,28 @@
+package transport.runtime;
+
+import encoding.ObjectHandler;
+import support.Descriptors;
+
+/**
+ * Handler whose only work is registering field tags; it accepts no values.
+ */
+public final class RegistrationHandlerA implements ObjectHandler {
+   public static final RegistrationHandlerA instance = new RegistrationHandlerA();
+
+   static {
+      // Runs once, at class initialization, registering tags 1 to 5 in ascending order.
+      StringFormatter.register(Descriptors.annotated(FieldTag.class, new TagSpec(1, TagEncoding.DEFAULT)));
+      StringFormatter.register(Descriptors.annotated(FieldTag.class, new TagSpec(2, TagEncoding.DEFAULT)));
+      StringFormatter.register(Descriptors.annotated(FieldTag.class, new TagSpec(3, TagEncoding.DEFAULT)));
+      StringFormatter.register(Descriptors.annotated(FieldTag.class, new TagSpec(4, TagEncoding.DEFAULT)));
+      StringFormatter.register(Descriptors.annotated(FieldTag.class, new TagSpec(5, TagEncoding.DEFAULT)));
+   }
+
+   /**
+    * Every call throws the exception Descriptors.unexpected builds for the value.
+    */
+   @Override
+   public final void handle(Object value, Object context) {
+      throw Descriptors.unexpected(value);
+   }
+}
