@@ -1,0 +1,5 @@
+package barcode;
+
+/** What is known of a scan. */
+public final class ScanInfo {
+}

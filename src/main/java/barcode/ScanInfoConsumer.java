@@ -1,0 +1,5 @@
+package barcode;
+
+public interface ScanInfoConsumer {
+    void accept(ScanInfo info);
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** Settings a service client is built with. */
+public final class ClientConfig {
+}

@@ -1,0 +1,5 @@
+package encoding;
+
+public interface ObjectHandler {
+    void handle(Object value, Object context);
+}

@@ -1,0 +1,5 @@
+package functional;
+
+public interface Receiver {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package keys;
+
+/** Identifies an API's client. */
+public final class ClientKey {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface InitializationCallback {
+    void onComplete(Object status);
+}

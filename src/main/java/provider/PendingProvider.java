@@ -1,0 +1,5 @@
+package provider;
+
+/** The provider that waits for a result. */
+public interface PendingProvider {
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** What a provider gives once it is provided. */
+public interface ProviderResult {
+}

@@ -1,0 +1,7 @@
+package scheduler;
+
+import model.WorkRecord;
+
+public interface Scheduler {
+    void schedule(WorkRecord work);
+}

@@ -1,0 +1,5 @@
+package service;
+
+public interface ConnectionFailureListener {
+    void onConnectionFailed(int code);
+}

@@ -1,0 +1,7 @@
+package service;
+
+import client.BaseServiceClient;
+
+public interface ConnectionListener {
+    void onConnected(BaseServiceClient client);
+}

@@ -1,0 +1,9 @@
+package support;
+
+public final class OverlayHost {
+    public final Overlay overlay;
+
+    public OverlayHost(Overlay overlay) {
+        this.overlay = overlay;
+    }
+}

@@ -1,0 +1,5 @@
+package tagging;
+
+public interface ClickHandler {
+    void handle(String url, Object first, Object second);
+}

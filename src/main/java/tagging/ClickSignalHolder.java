@@ -1,0 +1,7 @@
+package tagging;
+
+import com.google.android.gms.internal.ads.mr;
+
+public final class ClickSignalHolder {
+    public final mr signals = new mr();
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** Receives a finished task's result. */
+public interface ResultConsumer {
+    void consume(Object result);
+}

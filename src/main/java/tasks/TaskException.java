@@ -1,0 +1,8 @@
+package tasks;
+
+/** Thrown by getResult() of a failed task; the cause is the failure. */
+public final class TaskException extends RuntimeException {
+    public TaskException(Throwable cause) {
+        super(cause);
+    }
+}

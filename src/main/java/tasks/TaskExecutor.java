@@ -1,0 +1,6 @@
+package tasks;
+
+/** A continuation: turns a finished task into the result of the next one. */
+public interface TaskExecutor {
+    Object apply(TaskCallback source) throws Exception;
+}

@@ -1,0 +1,5 @@
+package transport.runtime;
+
+/** Base of the listener interfaces. */
+public interface BaseListener {
+}

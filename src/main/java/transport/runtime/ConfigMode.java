@@ -1,0 +1,5 @@
+package transport.runtime;
+
+/** The mode that ConfigValues carries. */
+public final class ConfigMode {
+}

@@ -1,0 +1,5 @@
+package transport.runtime;
+
+public enum EventType {
+    ON_DEVICE_BARCODE_CLOSE
+}

@@ -1,0 +1,7 @@
+package transport.runtime;
+
+public final class Messages {
+    public static String format(String template, Object... args) {
+        return String.format(template, args);
+    }
+}

@@ -1,0 +1,5 @@
+package transport.runtime;
+
+/** The option that AdRequestConfig carries. */
+public final class RequestOption {
+}

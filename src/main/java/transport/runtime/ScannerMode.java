@@ -1,0 +1,6 @@
+package transport.runtime;
+
+public enum ScannerMode {
+    TYPE_THICK,
+    TYPE_THIN
+}

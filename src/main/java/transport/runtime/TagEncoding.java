@@ -1,0 +1,5 @@
+package transport.runtime;
+
+public enum TagEncoding {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package web;
+
+import barcode.ScanInfo;
+
+public interface InfoProvider {
+    ScanInfo provide();
+}

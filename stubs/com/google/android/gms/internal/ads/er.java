@@ -1,0 +1,22 @@
+/* Stand-in for a class of the ad service's own code, which is not rebuilt: adds its click signal to a click URL as the "ms" query parameter. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
+
+public class er {
+    public final String signal;
+
+    public er(String signal) {
+        this.signal = signal;
+    }
+
+    /** Throws Z4 for a URL that takes no query, such as mailto:. */
+    public Uri a(Uri url, Context context, WebView view, Object extra) throws Z4 {
+        if (url.isOpaque()) {
+            throw new Z4("Cannot add a click signal to " + url);
+        }
+        return url.buildUpon().appendQueryParameter("ms", signal).build();
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for a class of the ad service's own code, which is not rebuilt: an outgoing message's values by key. */
+package com.google.android.gms.internal.ads;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ul {
+    public final Map<String, String> a = new HashMap<>();
+}
