@@ -19,7 +19,6 @@ import android.webkit.WebView;
 import com.google.android.gms.ads.RemoteAdLoader;
 import com.google.android.gms.ads.RemoteAdSettings;
 import com.google.android.gms.internal.ads.Kk;
-import com.google.android.gms.internal.ads.Td;
 import com.google.android.gms.internal.ads.U7;
 import com.google.android.gms.internal.ads.er;
 import com.google.android.gms.internal.ads.ul;
@@ -28,6 +27,7 @@ import com.google.android.gms.internal.ads.v8;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -134,12 +134,9 @@ public class AdKindsTest {
 
     @Test
     public void handledLaunchesGoToTheExecutor() {
-        Td executor = new Td() {
-            @Override
-            public void execute(Runnable task) {
-                received.add(task);
-                super.execute(task);
-            }
+        Executor executor = task -> {
+            received.add(task);
+            task.run();
         };
         List<String> launched = AdServices.instance.launches.launched;
         AdServices.instance.launches.handled.add("uid/handled");

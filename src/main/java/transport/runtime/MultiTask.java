@@ -59,12 +59,10 @@ import vision.ScannerOptionsMapper;
 import work.WorkManagerLogger;
 
 import com.google.android.gms.internal.ads.Kk;
-import com.google.android.gms.internal.ads.Td;
 import com.google.android.gms.internal.ads.U7;
 import com.google.android.gms.internal.ads.Xa;
 import com.google.android.gms.internal.ads.Xw;
 import com.google.android.gms.internal.ads.Z4;
-import com.google.android.gms.internal.ads.dq;
 import com.google.android.gms.internal.ads.er;
 import com.google.android.gms.internal.ads.mr;
 import com.google.android.gms.internal.ads.ul;
@@ -73,7 +71,9 @@ import com.google.android.gms.internal.ads.v8;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -435,7 +435,7 @@ public final class MultiTask implements Runnable {
                 tasks.TaskCallback callback = (tasks.TaskCallback) this.firstArg;
                 try {
                     callback.setResult(
-                        ((dq) this.secondArg).call());
+                        ((Callable) this.secondArg).call());
                 } catch (Exception exception) {
                     callback.setException(exception);
                 } catch (Throwable fatal) {
@@ -480,7 +480,7 @@ public final class MultiTask implements Runnable {
                 if (registry.isHandled(task.context, task.uid, task.variant)) {
                     launch.LaunchRunnable dispatcher = new launch.LaunchRunnable(
                             (launch.LaunchTask) this.firstArg, 3);
-                    ((Td) this.secondArg).execute(dispatcher);
+                    ((Executor) this.secondArg).execute(dispatcher);
                 } else {
                     String                  uid      = task.uid;
                     String                  variant  = task.variant;

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.android.gms.internal.ads.dq;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
@@ -77,11 +77,11 @@ public class TaskKindsTest {
     @Test
     public void callableResultOrFailureGoesToTheTask() {
         TaskCallback ok = new TaskCallback();
-        new MultiTask(5, ok, (dq) () -> "value").run();
+        new MultiTask(5, ok, (Callable<Object>) () -> "value").run();
         assertEquals("value", ok.getResult());
         Exception checked = new Exception();
         TaskCallback failed = new TaskCallback();
-        new MultiTask(5, failed, (dq) () -> {
+        new MultiTask(5, failed, (Callable<Object>) () -> {
             throw checked;
         }).run();
         try {
@@ -92,7 +92,7 @@ public class TaskKindsTest {
         }
         Error error = new AssertionError();
         TaskCallback wrapped = new TaskCallback();
-        new MultiTask(5, wrapped, (dq) () -> {
+        new MultiTask(5, wrapped, (Callable<Object>) () -> {
             throw error;
         }).run();
         try {
