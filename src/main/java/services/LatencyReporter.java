@@ -1,6 +1,6 @@
 package services;
 
-import com.google.android.gms.internal.ads.ul;
+import com.google.android.gms.internal.ads.OutgoingMessage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -9,8 +9,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class LatencyReporter {
     public final List<String> recorded = new CopyOnWriteArrayList<>();
 
-    public static void report(ul message, String key, long latencyMillis) {
-        message.a.put(key, Long.toString(latencyMillis));
+    public static void report(OutgoingMessage message, String key, long latencyMillis) {
+        message.values.put(key, Long.toString(latencyMillis));
     }
 
     public void record(String source, Throwable error) {

@@ -1,6 +1,6 @@
 package settings;
 
-import com.google.android.gms.internal.ads.U7;
+import com.google.android.gms.internal.ads.AdFlags;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,7 +12,7 @@ public final class FlagStore {
     public final Map<Object, Object> flags = new ConcurrentHashMap<>();
 
     private FlagStore() {
-        flags.put(U7.Ib, Boolean.FALSE);
-        flags.put(U7.Ra, Boolean.FALSE);
+        flags.put(AdFlags.CLICK_SIGNAL_STRATEGY, Boolean.FALSE);
+        flags.put(AdFlags.OFF_THREAD_INIT, Boolean.FALSE);
     }
 }

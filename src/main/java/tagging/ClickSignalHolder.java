@@ -1,7 +1,7 @@
 package tagging;
 
-import com.google.android.gms.internal.ads.mr;
+import com.google.android.gms.internal.ads.ClickSignalPool;
 
 public final class ClickSignalHolder {
-    public final mr signals = new mr();
+    public final ClickSignalPool signals = new ClickSignalPool();
 }

@@ -18,11 +18,11 @@ import android.webkit.WebView;
 
 import com.google.android.gms.ads.RemoteAdLoader;
 import com.google.android.gms.ads.RemoteAdSettings;
-import com.google.android.gms.internal.ads.Kk;
-import com.google.android.gms.internal.ads.U7;
-import com.google.android.gms.internal.ads.er;
-import com.google.android.gms.internal.ads.ul;
-import com.google.android.gms.internal.ads.v8;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.ClickSignal;
+import com.google.android.gms.internal.ads.ClickSignalAppender;
+import com.google.android.gms.internal.ads.InitThreadFlag;
+import com.google.android.gms.internal.ads.OutgoingMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public class AdKindsTest {
     @After
     public void resetShared() {
         MobileAdsInitializer.instance = null;
-        FlagStore.instance.flags.put(U7.Ib, false);
-        FlagStore.instance.flags.put(U7.Ra, false);
-        v8.a.value = false;
+        FlagStore.instance.flags.put(AdFlags.CLICK_SIGNAL_STRATEGY, false);
+        FlagStore.instance.flags.put(AdFlags.OFF_THREAD_INIT, false);
+        InitThreadFlag.BACKGROUND.value = false;
         JsSupport.evaluateSupported = null;
     }
 
@@ -82,9 +82,9 @@ public class AdKindsTest {
 
     @Test
     public void latencySinceSendGoesIntoTheMessage() {
-        ul message = new ul();
+        OutgoingMessage message = new OutgoingMessage();
         new MultiTask(null, message, SystemClock.elapsedRealtime() - 250).run();
-        assertEquals("250", message.a.get("cld_r"));
+        assertEquals("250", message.values.get("cld_r"));
     }
 
     private void init(Object context) {
@@ -114,8 +114,8 @@ public class AdKindsTest {
 
     @Test
     public void flagsMoveInitializationToTheBackgroundThread() throws Exception {
-        v8.a.value = true;
-        FlagStore.instance.flags.put(U7.Ra, true);
+        InitThreadFlag.BACKGROUND.value = true;
+        FlagStore.instance.flags.put(AdFlags.OFF_THREAD_INIT, true);
         init(app);
         CountDownLatch drained = new CountDownLatch(1);
         AdExecutors.background.execute(drained::countDown);
@@ -150,17 +150,17 @@ public class AdKindsTest {
     @Test
     public void newestClickSignalGoesFirst() {
         ClickSignalHolder holder = new ClickSignalHolder();
-        Kk older = new Kk();
-        Kk newer = new Kk();
-        new MultiTask(13, holder, new Kk[] {older}).run();
-        new MultiTask(13, holder, new Kk[] {newer, older}).run();
-        new MultiTask(13, holder, new Kk[] {null}).run();
-        assertEquals(2, holder.signals.a.size());
-        assertSame(newer, holder.signals.a.peekFirst().a);
+        ClickSignal older = new ClickSignal();
+        ClickSignal newer = new ClickSignal();
+        new MultiTask(13, holder, new ClickSignal[] {older}).run();
+        new MultiTask(13, holder, new ClickSignal[] {newer, older}).run();
+        new MultiTask(13, holder, new ClickSignal[] {null}).run();
+        assertEquals(2, holder.signals.tokens.size());
+        assertSame(newer, holder.signals.tokens.peekFirst().signal);
     }
 
-    private String click(er strategy, String url) {
-        ClickSignalTask task = new ClickSignalTask(strategy, new er("source"), app, new WebView(app),
+    private String click(ClickSignalAppender strategy, String url) {
+        ClickSignalTask task = new ClickSignalTask(strategy, new ClickSignalAppender("source"), app, new WebView(app),
             (clicked, first, second) -> received.add(clicked));
         new MultiTask(14, task, url).run();
         return (String) received.remove(0);
@@ -168,9 +168,9 @@ public class AdKindsTest {
 
     @Test
     public void clickUrlGetsTheSignalOfStrategyOrSource() {
-        assertEquals("https://ad/?ms=source", click(new er("strategy"), "https://ad/"));
-        FlagStore.instance.flags.put(U7.Ib, true);
-        assertEquals("https://ad/?ms=strategy", click(new er("strategy"), "https://ad/"));
+        assertEquals("https://ad/?ms=source", click(new ClickSignalAppender("strategy"), "https://ad/"));
+        FlagStore.instance.flags.put(AdFlags.CLICK_SIGNAL_STRATEGY, true);
+        assertEquals("https://ad/?ms=strategy", click(new ClickSignalAppender("strategy"), "https://ad/"));
         assertEquals("https://ad/?ms=source", click(null, "https://ad/"));
         assertEquals("mailto:ad", click(null, "mailto:ad"));
         assertTrue(AdServices.instance.reporter.recorded.get(0).startsWith("TaggingLibraryJsInterface.recordClick: "));

@@ -17,17 +17,17 @@ public final class AdRequestConfig {
     * Copies the source fields in order with casts; a value of another type throws
     * ClassCastException, while null is kept.
     */
-   public AdRequestConfig(com.google.android.gms.internal.ads.J3_2 source) {
-      this.label = (String)source.a;
-      this.description = (String)source.b;
-      this.category = (String)source.c;
-      this.identifier = (String)source.d;
-      this.option = (RequestOption)source.e;
-      this.note = (String)source.f;
-      this.enabled = (Boolean)source.g;
-      this.visible = (Boolean)source.h;
-      this.required = (Boolean)source.i;
-      this.count = (Integer)source.j;
-      this.limit = (Integer)source.k;
+   public AdRequestConfig(com.google.android.gms.internal.ads.RawAdRequestConfig source) {
+      this.label = (String)source.label;
+      this.description = (String)source.description;
+      this.category = (String)source.category;
+      this.identifier = (String)source.identifier;
+      this.option = (RequestOption)source.option;
+      this.note = (String)source.note;
+      this.enabled = (Boolean)source.enabled;
+      this.visible = (Boolean)source.visible;
+      this.required = (Boolean)source.required;
+      this.count = (Integer)source.count;
+      this.limit = (Integer)source.limit;
    }
 }

@@ -2,7 +2,7 @@ package transport.runtime;
 
 import android.os.IBinder;
 
-public final class BinderSession extends com.google.android.gms.internal.ads.J5 {
+public final class BinderSession extends com.google.android.gms.internal.ads.BaseBinderProxy {
    /**
     * Passes binder, descriptor and code to the superclass unchanged.
     */

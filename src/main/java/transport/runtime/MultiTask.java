@@ -58,15 +58,16 @@ import vision.BarcodeScanner;
 import vision.ScannerOptionsMapper;
 import work.WorkManagerLogger;
 
-import com.google.android.gms.internal.ads.Kk;
-import com.google.android.gms.internal.ads.U7;
-import com.google.android.gms.internal.ads.Xa;
-import com.google.android.gms.internal.ads.Xw;
-import com.google.android.gms.internal.ads.Z4;
-import com.google.android.gms.internal.ads.er;
-import com.google.android.gms.internal.ads.mr;
-import com.google.android.gms.internal.ads.ul;
-import com.google.android.gms.internal.ads.v8;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdapterSource;
+import com.google.android.gms.internal.ads.ClickSignal;
+import com.google.android.gms.internal.ads.ClickSignalAppender;
+import com.google.android.gms.internal.ads.ClickSignalException;
+import com.google.android.gms.internal.ads.ClickSignalPool;
+import com.google.android.gms.internal.ads.ClickSignalToken;
+import com.google.android.gms.internal.ads.ClickSignalTokens;
+import com.google.android.gms.internal.ads.InitThreadFlag;
+import com.google.android.gms.internal.ads.OutgoingMessage;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
@@ -117,7 +118,7 @@ public final class MultiTask implements Runnable {
      * The sink parameter is not stored. kind is fixed at 7, so run() reports the time elapsed
      * since sendTime for the given message.
      */
-    public MultiTask(LatencyReporter sink, ul message, Long sendTime) {
+    public MultiTask(LatencyReporter sink, OutgoingMessage message, Long sendTime) {
         this.kind = 7;
         this.firstArg = message;
         this.secondArg = sendTime;
@@ -240,30 +241,30 @@ public final class MultiTask implements Runnable {
     }
 
     private final void enqueueClickSignal() {
-        Kk[] assemblies = (Kk[]) this.secondArg;
+        ClickSignal[] signals = (ClickSignal[]) this.secondArg;
         // Only the first element of the array is used. A null head means nothing is queued.
-        Kk head = assemblies[0];
+        ClickSignal head = signals[0];
         if (head != null) {
             ClickSignalHolder holder = (ClickSignalHolder) this.firstArg;
-            mr pool = holder.signals;
-            Xw token = com.google.android.gms.internal.ads.W7.u0(head);
+            ClickSignalPool pool = holder.signals;
+            ClickSignalToken token = ClickSignalTokens.tokenFor(head);
             // The token goes to the front of the pool's deque under the pool's own monitor, so the
             // newest signal comes first.
             synchronized (pool) {
-                pool.a.addFirst(token);
+                pool.tokens.addFirst(token);
             }
         }
     }
 
     private final void observeConstraints() {
-        // W is read while holding V, so it cannot change between the check and the hand-off to X.
-        synchronized (((ConstraintTrackingWorker) this.secondArg).V) {
-            if (((ConstraintTrackingWorker) this.secondArg).W) {
+        // The flag is read while holding the lock, so it cannot change before the future is set.
+        synchronized (((ConstraintTrackingWorker) this.secondArg).lock) {
+            if (((ConstraintTrackingWorker) this.secondArg).areConstraintsUnmet) {
                 ConstraintTrackingWorker task = (ConstraintTrackingWorker) this.secondArg;
                 work.RetryResult result = new work.RetryResult();
-                task.X.j(result);
+                task.future.set(result);
             } else {
-                ((ConstraintTrackingWorker) this.secondArg).X.l((pending.PendingResult) this.firstArg);
+                ((ConstraintTrackingWorker) this.secondArg).future.setFuture((pending.PendingResult) this.firstArg);
             }
         }
     }
@@ -456,7 +457,7 @@ public final class MultiTask implements Runnable {
                 // sendTime must come from elapsedRealtime too. For example, sent at 1000 and run
                 // at 1250 gives a delta of 250 ms.
                 long delta = SystemClock.elapsedRealtime() - (Long) this.secondArg;
-                LatencyReporter.report((ul) this.firstArg, "cld_r", delta);
+                LatencyReporter.report((OutgoingMessage) this.firstArg, "cld_r", delta);
                 return;
             }
 
@@ -528,20 +529,20 @@ public final class MultiTask implements Runnable {
                     // With the flag on, a non-null strategy rewrites the URL. If the strategy is
                     // null, or the flag is off, signalSource rewrites it.
                     if (((Boolean) FlagStore.instance.flags.get(
-                            com.google.android.gms.internal.ads.U7.Ib)).booleanValue()) {
-                        er strategy = signalTask.strategy;
+                            AdFlags.CLICK_SIGNAL_STRATEGY)).booleanValue()) {
+                        ClickSignalAppender strategy = signalTask.strategy;
                         if (strategy != null) {
-                            enriched = strategy.a(
+                            enriched = strategy.append(
                                 enriched, signalTask.context, signalTask.webView, null);
                         } else {
-                            enriched = signalTask.signalSource.a(
+                            enriched = signalTask.signalSource.append(
                                 enriched, signalTask.context, signalTask.webView, null);
                         }
                     } else {
-                        enriched = signalTask.signalSource.a(
+                        enriched = signalTask.signalSource.append(
                             enriched, signalTask.context, signalTask.webView, null);
                     }
-                } catch (Z4 error) {
+                } catch (ClickSignalException error) {
                     AdLog.error(
                         "Failed to append the click signal to URL: ", error);
                     AdServices.instance.reporter.record(
@@ -813,7 +814,7 @@ public final class MultiTask implements Runnable {
                         initializer.attach(context);
                         initializer.service.setListener(
                             new settings.InitListener(initializer, 0));
-                        initializer.service.setAdapterSource(new Xa());
+                        initializer.service.setAdapterSource(new AdapterSource());
                         RequestSettings configuration = initializer.requestSettings;
                         // A tag value of -1 means unset. The request settings are sent only if at
                         // least one tag is set, and a remote error there is only logged.
@@ -828,14 +829,14 @@ public final class MultiTask implements Runnable {
                     } catch (RemoteException error) {
                         AdLog.severe("MobileAdsSettingManager initialization failed", error);
                     }
-                    U7.a(context);
+                    AdFlags.load(context);
                     // The two flag pairs pick where initialization runs: the background executor
                     // through a kind-8 task, the shared executor through a BootTask, or the
                     // calling thread.
-                    if (!((Boolean) v8.a.s())
-                            || !((Boolean) FlagStore.instance.flags.get(U7.Ra))) {
-                        if (!((Boolean) v8.b.s())
-                                || !((Boolean) FlagStore.instance.flags.get(U7.Ra))) {
+                    if (!((Boolean) InitThreadFlag.BACKGROUND.get())
+                            || !((Boolean) FlagStore.instance.flags.get(AdFlags.OFF_THREAD_INIT))) {
+                        if (!((Boolean) InitThreadFlag.SHARED_EXECUTOR.get())
+                                || !((Boolean) FlagStore.instance.flags.get(AdFlags.OFF_THREAD_INIT))) {
                             AdLog.info("Initializing on calling thread");
                             initializer.initialize(context);
                         } else {

@@ -11,7 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Binder;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.J3_2;
+import com.google.android.gms.internal.ads.RawAdRequestConfig;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -116,14 +116,14 @@ public class TransportValuesTest {
         builder.longValue = 5;
         assertThrows(ClassCastException.class, null, () -> new ConfigValues(builder));
 
-        J3_2 source = new J3_2();
-        source.a = "label";
-        source.j = 3;
+        RawAdRequestConfig source = new RawAdRequestConfig();
+        source.label = "label";
+        source.count = 3;
         AdRequestConfig config = new AdRequestConfig(source);
         assertEquals("label", config.label);
         assertEquals(Integer.valueOf(3), config.count);
         assertNull(config.option);
-        source.g = "yes";
+        source.enabled = "yes";
         assertThrows(ClassCastException.class, null, () -> new AdRequestConfig(source));
     }
 

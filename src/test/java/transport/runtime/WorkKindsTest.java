@@ -107,14 +107,14 @@ public class WorkKindsTest {
     @Test
     public void unmetConstraintsRetryElseTheResultFollows() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(UUID.randomUUID());
-        worker.W = true;
+        worker.areConstraintsUnmet = true;
         new MultiTask(21, new PendingResult(), worker).run();
-        assertTrue(worker.X.get() instanceof RetryResult);
+        assertTrue(worker.future.get() instanceof RetryResult);
         ConstraintTrackingWorker met = new ConstraintTrackingWorker(UUID.randomUUID());
         PendingResult pending = new PendingResult();
         new MultiTask(21, pending, met).run();
         pending.complete("done");
-        assertEquals("done", met.X.get());
+        assertEquals("done", met.future.get());
     }
 
     private final RemoteClient remote = new RemoteClient() {

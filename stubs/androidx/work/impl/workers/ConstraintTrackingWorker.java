@@ -1,6 +1,6 @@
 /*
- * Stand-in for the work library's ConstraintTrackingWorker (outside code): its lock V, whether its
- * constraints are unmet (W), and its result future X.
+ * Stand-in for the work library's ConstraintTrackingWorker (outside code): its lock, whether its
+ * constraints are unmet, and its result future.
  */
 package androidx.work.impl.workers;
 
@@ -12,21 +12,21 @@ import futures.ListenableFutureHolder;
 import pending.PendingResult;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public final Object V = new Object();
-    public volatile boolean W;
-    public final Result X = new Result();
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture future = new SettableFuture();
 
     public ConstraintTrackingWorker(UUID id) {
         super(id);
     }
 
-    /** The worker's result: set with j, or following a pending result with l. */
-    public static final class Result extends ListenableFutureHolder {
-        public boolean j(Object result) {
+    /** The worker's result: set directly, or following a pending result. */
+    public static final class SettableFuture extends ListenableFutureHolder {
+        public boolean set(Object result) {
             return complete(result);
         }
 
-        public void l(PendingResult pending) {
+        public void setFuture(PendingResult pending) {
             setFrom(pending);
         }
     }

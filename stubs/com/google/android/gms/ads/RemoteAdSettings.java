@@ -8,7 +8,7 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.Xa;
+import com.google.android.gms.internal.ads.AdapterSource;
 
 import settings.AdSettingsService;
 import settings.InitListener;
@@ -16,7 +16,7 @@ import settings.SettingsParcel;
 
 public final class RemoteAdSettings implements AdSettingsService {
     private InitListener listener;
-    private Xa adapterSource;
+    private AdapterSource adapterSource;
     public SettingsParcel requestSettings;
 
     @Override
@@ -25,7 +25,7 @@ public final class RemoteAdSettings implements AdSettingsService {
     }
 
     @Override
-    public void setAdapterSource(Xa source) {
+    public void setAdapterSource(AdapterSource source) {
         this.adapterSource = source;
     }
 

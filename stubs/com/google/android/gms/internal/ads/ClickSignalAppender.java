@@ -5,17 +5,17 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebView;
 
-public class er {
+public class ClickSignalAppender {
     public final String signal;
 
-    public er(String signal) {
+    public ClickSignalAppender(String signal) {
         this.signal = signal;
     }
 
-    /** Throws Z4 for a URL that takes no query, such as mailto:. */
-    public Uri a(Uri url, Context context, WebView view, Object extra) throws Z4 {
+    /** Throws ClickSignalException for a URL that takes no query, such as mailto:. */
+    public Uri append(Uri url, Context context, WebView view, Object extra) throws ClickSignalException {
         if (url.isOpaque()) {
-            throw new Z4("Cannot add a click signal to " + url);
+            throw new ClickSignalException("Cannot add a click signal to " + url);
         }
         return url.buildUpon().appendQueryParameter("ms", signal).build();
     }

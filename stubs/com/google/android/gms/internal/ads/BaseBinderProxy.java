@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class J5 implements IInterface {
+public class BaseBinderProxy implements IInterface {
     private final IBinder binder;
     public final String descriptor;
     public final int code;
 
-    public J5(IBinder binder, String descriptor, int code) {
+    public BaseBinderProxy(IBinder binder, String descriptor, int code) {
         this.binder = binder;
         this.descriptor = descriptor;
         this.code = code;

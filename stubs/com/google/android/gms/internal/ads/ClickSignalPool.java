@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public final class mr {
-    public final Deque<Xw> a = new ArrayDeque<>();
+public final class ClickSignalPool {
+    public final Deque<ClickSignalToken> tokens = new ArrayDeque<>();
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ul {
-    public final Map<String, String> a = new HashMap<>();
+public final class OutgoingMessage {
+    public final Map<String, String> values = new HashMap<>();
 }
