@@ -1,6 +1,7 @@
 package transport.runtime;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.media.Image;
 import android.os.Build;
 
@@ -19,12 +20,12 @@ public abstract class ImageToYuvConverter {
       try {
          int format = image.format;
          if (format != -1) {
-            if (format == 17) {
+            if (format == ImageFormat.NV21) {
                Validate.notNull(null);
                throw null;
             }
-            if (format != 35) {
-               if (format != 842094169) {
+            if (format != ImageFormat.YUV_420_888) {
+               if (format != ImageFormat.YV12) {
                   throw new ConversionException("Unsupported image format", 13);
                }
                Validate.notNull(null);
@@ -75,7 +76,7 @@ public abstract class ImageToYuvConverter {
          Bitmap source = image.bitmap;
          Validate.notNull(source);
          // getPixels cannot read HARDWARE bitmaps, so those are first copied to ARGB_8888.
-         Bitmap bitmap = Build.VERSION.SDK_INT >= 26 && source.getConfig() == Bitmap.Config.HARDWARE
+         Bitmap bitmap = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && source.getConfig() == Bitmap.Config.HARDWARE
                ? source.copy(Bitmap.Config.ARGB_8888, source.isMutable()) : source;
          int width = bitmap.getWidth();
          int height = bitmap.getHeight();
