@@ -12,7 +12,7 @@ public final class AppSetIdManager {
     }
 
     public static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
     }
 
     /** Stores now as the ID's last-used time. */

@@ -3,17 +3,18 @@ package support;
 import java.util.Set;
 
 import internal.AccountAccessor;
+import remote.RemoteClient;
 import statuses.ConnectionStatus;
 
 /** Keeps a sign-in's outcome: the account and scopes, or the status it failed with. */
 public final class SignInCallbacks {
-    public final Object client;
+    public final RemoteClient client;
     public boolean connected;
     public AccountAccessor accessor;
     public Set scopes;
     public ConnectionStatus failure;
 
-    public SignInCallbacks(Object client) {
+    public SignInCallbacks(RemoteClient client) {
         this.client = client;
     }
 

@@ -75,8 +75,6 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Runnable whose work is chosen by {@code kind}; both arguments are cast to the types that kind expects.
@@ -130,12 +128,12 @@ public final class MultiTask implements Runnable {
         // other kind uses Object.toString.
         switch (kind) {
             case 0: {
-                ToStringBuilder modified = new ToStringBuilder(MultiTask.class.getSimpleName());
-                text.ValueEntry holder = new text.ValueEntry();
-                ((text.ValueEntry) modified.tail).next = holder;
-                modified.tail = holder;
-                holder.value = (ProgressCallback) secondArg;
-                return modified.toString();
+                ToStringBuilder builder = new ToStringBuilder(MultiTask.class.getSimpleName());
+                text.ValueEntry entry = new text.ValueEntry();
+                builder.tail.next = entry;
+                builder.tail = entry;
+                entry.value = (ProgressCallback) secondArg;
+                return builder.toString();
             }
             default: {
                 return super.toString();
@@ -176,17 +174,17 @@ public final class MultiTask implements Runnable {
         if (holder.state != ProviderState.UNSET) {
             throw new IllegalStateException("provide() can be called only once.");
         }
-        PendingProvider pendingFactory;
+        PendingProvider pending;
         // Taking the pending provider, clearing it and setting the new state all happen under the
         // holder's monitor, so other threads never see a half-updated holder.
         synchronized (holder) {
-            pendingFactory = holder.pending;
+            pending = holder.pending;
             holder.pending = null;
             holder.state   = result;
         }
         // getClass() works as a null check: it throws NullPointerException if no pending provider
         // was stored.
-        pendingFactory.getClass();
+        pending.getClass();
     }
 
     /**
@@ -194,10 +192,10 @@ public final class MultiTask implements Runnable {
      * waits until that block exits before it initializes.
      */
     private final void initializeWithContext() {
-        MobileAdsInitializer mediator = (MobileAdsInitializer) this.firstArg;
+        MobileAdsInitializer initializer = (MobileAdsInitializer) this.firstArg;
         Context          context  = (Context) this.secondArg;
-        synchronized (mediator.initLock) {
-            mediator.initialize(context);
+        synchronized (initializer.initLock) {
+            initializer.initialize(context);
         }
     }
 
@@ -206,7 +204,7 @@ public final class MultiTask implements Runnable {
         TaskCompletion completion = (TaskCompletion) this.secondArg;
         // Each close decrements the shared active count. checkState rejects more closes than
         // opens, which would push the count below zero.
-        int            remaining  = ((AtomicInteger) scanner.activeCount).decrementAndGet();
+        int            remaining  = scanner.activeCount.decrementAndGet();
         internal.Checks.checkState(remaining >= 0);
         // Only the close that brings the count to zero shuts the engine down and records a close
         // event. The cache clearing and completion below run on every close.
@@ -214,24 +212,24 @@ public final class MultiTask implements Runnable {
             synchronized (scanner) {
                 scanner.engine.shutdown();
                 BarcodeScanner.released = true;
-                events.EventBuilder feedback = new events.EventBuilder();
+                events.EventBuilder event = new events.EventBuilder();
                 // The thick flag chooses between the thick and thin modes reported in the close
                 // event.
                 ScannerMode mode     = scanner.thick ? ScannerMode.TYPE_THICK : ScannerMode.TYPE_THIN;
                 EventRecorder recorder = scanner.recorder;
-                feedback.mode = mode;
+                event.mode = mode;
                 ConfigBuilder configBuilder = new ConfigBuilder(25);
                 configBuilder.options = ScannerOptionsMapper.map(scanner.options);
-                feedback.config = new EventConfig(configBuilder);
-                BarcodeCallback callback = new BarcodeCallback(feedback, 0);
-                EventType               payload  = EventType.ON_DEVICE_BARCODE_CLOSE;
+                event.config = new EventConfig(configBuilder);
+                BarcodeCallback callback = new BarcodeCallback(event, 0);
+                EventType               type     = EventType.ON_DEVICE_BARCODE_CLOSE;
                 String                  sessionId = recorder.nextSessionId();
                 // The event is sent on the background executor, so this call does not block on
                 // recording.
                 BackgroundExecutor.INSTANCE.execute(
-                    new BarcodeTask(recorder, callback, payload, sessionId, 15));
+                    new BarcodeTask(recorder, callback, type, sessionId, 15));
             }
-            ((AtomicBoolean) scanner.closed).set(false);
+            scanner.closed.set(false);
         }
         // Both format caches are cleared and the completion gets null even when other sessions
         // remain open.
@@ -260,9 +258,7 @@ public final class MultiTask implements Runnable {
         // The flag is read while holding the lock, so it cannot change before the future is set.
         synchronized (((ConstraintTrackingWorker) this.secondArg).lock) {
             if (((ConstraintTrackingWorker) this.secondArg).areConstraintsUnmet) {
-                ConstraintTrackingWorker task = (ConstraintTrackingWorker) this.secondArg;
-                work.RetryResult result = new work.RetryResult();
-                task.future.set(result);
+                ((ConstraintTrackingWorker) this.secondArg).future.set(new work.RetryResult());
             } else {
                 ((ConstraintTrackingWorker) this.secondArg).future.setFuture((pending.PendingResult) this.firstArg);
             }
@@ -310,17 +306,16 @@ public final class MultiTask implements Runnable {
             Object value;
             boolean interrupted = false;
             try {
-                ResultFuture background = (PendingFuture) this.firstArg;
-                if (!background.isDone()) {
+                if (!future.isDone()) {
                     // This check guarantees that get() below returns without blocking for long,
                     // apart from interrupts.
                     throw new IllegalStateException(Messages.format(
-                        "Future was expected to be done: %s", background));
+                        "Future was expected to be done: %s", future));
                 }
                 // Keep waiting through interrupts, then restore the interrupt flag.
                 while (true) {
                     try {
-                        value = background.get();
+                        value = future.get();
                     } catch (InterruptedException ignored) {
                         interrupted = true;
                         continue;
@@ -349,9 +344,8 @@ public final class MultiTask implements Runnable {
             // reports. On failure paths busy is left untouched.
             if (progressValue >= 1) {
                 ProgressTracker tracker = callback.tracker;
-                float completeness = progressValue;
                 synchronized (tracker.lock) {
-                    tracker.progress = completeness;
+                    tracker.progress = progressValue;
                     tracker.update(false);
                 }
                 callback.tracker.report(
@@ -467,7 +461,7 @@ public final class MultiTask implements Runnable {
             }
 
             case 9: {
-                ((support.Overlay) ((support.OverlayHost) this.firstArg).overlay).activity.getWindow().setBackgroundDrawable(
+                ((support.OverlayHost) this.firstArg).overlay.activity.getWindow().setBackgroundDrawable(
                     (BitmapDrawable) this.secondArg);
                 return;
             }
@@ -479,14 +473,10 @@ public final class MultiTask implements Runnable {
                 // handed to the executor in secondArg as a kind-3 LaunchRunnable. Otherwise it
                 // launches directly on the current thread.
                 if (registry.isHandled(task.context, task.uid, task.variant)) {
-                    launch.LaunchRunnable dispatcher = new launch.LaunchRunnable(
-                            (launch.LaunchTask) this.firstArg, 3);
+                    launch.LaunchRunnable dispatcher = new launch.LaunchRunnable(task, 3);
                     ((Executor) this.secondArg).execute(dispatcher);
                 } else {
-                    String                  uid      = task.uid;
-                    String                  variant  = task.variant;
-                    Context                 context  = task.context;
-                    AdServices.instance.launches.launch(context, uid, variant);
+                    registry.launch(task.context, task.uid, task.variant);
                 }
                 return;
             }
@@ -505,7 +495,7 @@ public final class MultiTask implements Runnable {
                             cleaner.clear();
                             cleaner.action.getClass();
                         }
-                    } catch (InterruptedException detached) {
+                    } catch (InterruptedException ignored) {
                     }
                 }
                 return;
@@ -556,7 +546,7 @@ public final class MultiTask implements Runnable {
             case 15: {
                 ClickSignalWrapper wrapper      = (ClickSignalWrapper) this.firstArg;
                 String             instructions = (String) this.secondArg;
-                ((ClickSignalTask) wrapper.task).webView.evaluateJavascript(
+                wrapper.task.webView.evaluateJavascript(
                     instructions, null);
                 return;
             }
@@ -579,40 +569,33 @@ public final class MultiTask implements Runnable {
             }
 
             case 18: {
-                boolean signedInSuccessfully;
-                signin.SignInResponse operation = (signin.SignInResponse) this.firstArg;
-                statuses.ConnectionStatus base          = operation.status;
+                signin.SignInResponse response = (signin.SignInResponse) this.firstArg;
+                statuses.ConnectionStatus status        = response.status;
                 // A status code of 0 counts as success. Any other code fails through the client's
                 // callbacks.
-                if (base.code == 0) {
-                    signedInSuccessfully = true;
-                } else {
-                    signedInSuccessfully = false;
-                }
+                boolean signedInSuccessfully = status.code == 0;
                 clients.ConnectionClient client        = (clients.ConnectionClient) this.secondArg;
                 if (!signedInSuccessfully) {
-                    support.SignInCallbacks signInFailed = client.callbacks;
-                    signInFailed.fail(base);
+                    client.callbacks.fail(status);
                 } else {
-                    ResolveResult connection = operation.resolution;
-                    internal.Checks.checkNotNull(connection);
-                    statuses.ConnectionStatus commThrowable = connection.status;
-                    if (commThrowable.code == 0) {
-                        support.SignInCallbacks success      = client.callbacks;
-                        IBinder  accountBinder = connection.binder;
+                    ResolveResult resolution = response.resolution;
+                    internal.Checks.checkNotNull(resolution);
+                    statuses.ConnectionStatus resolveStatus = resolution.status;
+                    if (resolveStatus.code == 0) {
+                        support.SignInCallbacks callbacks    = client.callbacks;
+                        IBinder  accountBinder = resolution.binder;
                         if (accountBinder != null) {
-                            int revision = internal.BinderStub.code;
                             android.os.IInterface
-                                     lookedUp = accountBinder.queryLocalInterface(
+                                     local = accountBinder.queryLocalInterface(
                                     "com.google.android.gms.common.internal.IAccountAccessor");
-                            if (lookedUp instanceof internal.AccountAccessor) {
-                                accountAccessor = (internal.AccountAccessor) lookedUp;
+                            if (local instanceof internal.AccountAccessor) {
+                                accountAccessor = (internal.AccountAccessor) local;
                             } else {
                                 accountAccessor = new internal.AccountAccessorProxy(accountBinder,
                                     "com.google.android.gms.common.internal.IAccountAccessor", 2);
                             }
                         }
-                        success.getClass();
+                        callbacks.getClass();
                         Set grantedScopes;
                         // A missing accessor or missing scopes is logged and turned into a failure
                         // with status code 4 instead of being passed on.
@@ -620,24 +603,20 @@ public final class MultiTask implements Runnable {
                             || (grantedScopes = client.scopes) == null) {
                             android.util.Log.wtf(
                                 "GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                            statuses.ConnectionStatus fallback = new statuses.ConnectionStatus(4);
-                            success.fail(fallback);
+                            callbacks.fail(new statuses.ConnectionStatus(4));
                         } else {
-                            success.accessor = accountAccessor;
-                            success.scopes = grantedScopes;
+                            callbacks.accessor = accountAccessor;
+                            callbacks.scopes = grantedScopes;
                             // The accessor and scopes are always stored. The remote client
                             // connects now only if the callbacks are already marked connected.
-                            if (success.connected) {
-                                ((remote.RemoteClient) success.client).connect(accountAccessor, grantedScopes);
+                            if (callbacks.connected) {
+                                callbacks.client.connect(accountAccessor, grantedScopes);
                             }
                         }
                     } else {
-                        String errorText = String.valueOf(commThrowable);
-                        Exception
-                                 traceCarrier = new Exception();
-                        android.util.Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(errorText), traceCarrier);
-                        support.SignInCallbacks resolveFailed = client.callbacks;
-                        resolveFailed.fail(commThrowable);
+                        android.util.Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: "
+                                .concat(String.valueOf(resolveStatus)), new Exception());
+                        client.callbacks.fail(resolveStatus);
                         // This early return repeats the disconnect, so every path through case 18
                         // disconnects the session exactly once.
                         client.session.disconnect();
@@ -662,7 +641,6 @@ public final class MultiTask implements Runnable {
             }
 
             case 20: {
-                Throwable failure;
                 ForegroundTask task = (ForegroundTask) this.secondArg;
                 try {
                     // Kind 20. A null ForegroundInfo becomes an IllegalStateException. That
@@ -670,9 +648,9 @@ public final class MultiTask implements Runnable {
                     // caught below and stored as the task future's failure.
                     work.ForegroundDetails newInfo = (work.ForegroundDetails) ((ListenableFutureHolder) this.firstArg).get();
                     if (newInfo == null) {
-                        String expected = "Worker was marked important (" + task.spec.workerName
+                        String message = "Worker was marked important (" + task.spec.workerName
                                 + ") but did not provide ForegroundInfo";
-                        throw new IllegalStateException(expected);
+                        throw new IllegalStateException(message);
                     }
                     WorkManagerLogger logger = WorkManagerLogger.get();
                     String tag                = ForegroundTask.TAG;
@@ -683,19 +661,18 @@ public final class MultiTask implements Runnable {
                     // submitted. The task's future then follows the updater's result through
                     // setFrom.
                     worker.setRunInForeground(true);
-                    ListenableFutureHolder signal = task.future;
-                    foreground.ForegroundUpdater manager = task.updater;
+                    ListenableFutureHolder taskFuture = task.future;
+                    foreground.ForegroundUpdater updater = task.updater;
                     Context ctx      = task.context;
                     UUID    targetId = worker.getId();
-                    manager.getClass();
+                    updater.getClass();
                     ListenableFutureHolder result   = new ListenableFutureHolder();
                     WorkerRunnable runner = new WorkerRunnable(
-                            manager, result, targetId, newInfo, ctx, 4, false);
-                    manager.executor.submit(runner);
-                    signal.setFrom(result);
+                            updater, result, targetId, newInfo, ctx, 4, false);
+                    updater.executor.submit(runner);
+                    taskFuture.setFrom(result);
                 } catch (Throwable error) {
-                    failure = error;
-                    task.future.setFailure(failure);
+                    task.future.setFailure(error);
                     return;
                 }
                 return;
@@ -707,14 +684,14 @@ public final class MultiTask implements Runnable {
             }
 
             case 22: {
-                AppSetIdManager      ids      = (AppSetIdManager) this.firstArg;
+                AppSetIdManager      manager  = (AppSetIdManager) this.firstArg;
                 // Kind 22. Reads the stored ID and the time it was last used. A missing time is
                 // stored as -1.
-                String               existing = AppSetIdManager.preferences((Context) ids.context).getString("app_set_id", null);
-                long                 rawScope = AppSetIdManager.preferences(
-                        (Context) ids.context).getLong("app_set_id_last_used_time", -1L);
+                String               existing = AppSetIdManager.preferences(manager.context).getString("app_set_id", null);
+                long                 lastUsed = AppSetIdManager.preferences(
+                        manager.context).getLong("app_set_id_last_used_time", -1L);
                 // A stored ID is reused only if it was last used within 390 days.
-                long limit = rawScope != -1L ? rawScope + 33696000000L : -1L;
+                long limit = lastUsed != -1L ? lastUsed + 33696000000L : -1L;
                 tasks.TaskCompletion outcome  = (tasks.TaskCompletion) this.secondArg;
                 String resolvedId = existing;
                 if (resolvedId == null || System.currentTimeMillis() > limit) {
@@ -723,30 +700,24 @@ public final class MultiTask implements Runnable {
                         // commit() writes the new ID synchronously. A false result is logged and
                         // raised as AppSetException, which fails the outcome instead of returning
                         // an ID that was not saved.
-                        if (!((Context) ids.context)
-                                .getSharedPreferences("app_set_id_storage", 0)
+                        if (!manager.context
+                                .getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
                                 .edit()
                                 .putString("app_set_id", resolvedId)
                                 .commit()) {
-                            String message = String.valueOf(((Context) ids.context).getPackageName());
-                            android.util.Log.e("AppSet", message.length() != 0
-                                ? "Failed to store app set ID generated for App ".concat(message)
-                                : new String(
-                                    "Failed to store app set ID generated for App "));
+                            String message = String.valueOf(manager.context.getPackageName());
+                            android.util.Log.e("AppSet", "Failed to store app set ID generated for App ".concat(message));
                             throw new AppSetException(
                                 "Failed to store the app set ID.");
                         }
                         // touch() records the use, and the creation time is written after it.
                         // Either step failing stops before completion.
-                        AppSetIdManager.touch((Context) ids.context);
-                        SharedPreferences  storage        = ((Context) ids.context).getSharedPreferences("app_set_id_storage", 0);
+                        AppSetIdManager.touch(manager.context);
+                        SharedPreferences  storage        = manager.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long now             = System.currentTimeMillis();
                         if (!storage.edit().putLong("app_set_id_creation_time", now).commit()) {
-                            String package_name =
-                                    String.valueOf(((Context) ids.context).getPackageName());
-                            android.util.Log.e("AppSet", package_name.length() != 0
-                                ? "Failed to store app set ID creation time for App ".concat(package_name)
-                                : new String("Failed to store app set ID creation time for App "));
+                            String packageName = String.valueOf(manager.context.getPackageName());
+                            android.util.Log.e("AppSet", "Failed to store app set ID creation time for App ".concat(packageName));
                             throw new AppSetException("Failed to store the app set ID creation time.");
                         }
                     } catch (AppSetException error) {
@@ -757,7 +728,7 @@ public final class MultiTask implements Runnable {
                     try {
                         // A reused ID only gets its last-used time refreshed. Failure to do that
                         // still fails the outcome.
-                        AppSetIdManager.touch((Context) ids.context);
+                        AppSetIdManager.touch(manager.context);
                     } catch (AppSetException error) {
                         outcome.fail(error);
                         return;
@@ -833,9 +804,9 @@ public final class MultiTask implements Runnable {
                     // The two flag pairs pick where initialization runs: the background executor
                     // through a kind-8 task, the shared executor through a BootTask, or the
                     // calling thread.
-                    if (!((Boolean) InitThreadFlag.BACKGROUND.get())
+                    if (!InitThreadFlag.BACKGROUND.get()
                             || !((Boolean) FlagStore.instance.flags.get(AdFlags.OFF_THREAD_INIT))) {
-                        if (!((Boolean) InitThreadFlag.SHARED_EXECUTOR.get())
+                        if (!InitThreadFlag.SHARED_EXECUTOR.get()
                                 || !((Boolean) FlagStore.instance.flags.get(AdFlags.OFF_THREAD_INIT))) {
                             AdLog.info("Initializing on calling thread");
                             initializer.initialize(context);

@@ -12,7 +12,7 @@ public final class PendingFuture implements ResultFuture {
     }
 
     @Override
-    public Object get() throws ExecutionException {
+    public Object get() throws InterruptedException, ExecutionException {
         Object result = value;
         if (result instanceof FailureMarker) {
             throw new ExecutionException(((FailureMarker) result).cause);

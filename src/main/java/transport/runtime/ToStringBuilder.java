@@ -6,7 +6,7 @@ import text.ValueEntry;
 public final class ToStringBuilder {
     private final String className;
     private final ValueEntry head = new ValueEntry();
-    public Object tail = head;
+    public ValueEntry tail = head;
 
     public ToStringBuilder(String className) {
         this.className = className;
