@@ -30,14 +30,14 @@ public final class AppSetClient extends ServiceApi implements AppSetIdProvider {
   public final Context context;
   public final AvailabilityChecker availability;
 
-  public AppSetClient(Context context, AvailabilityChecker provider) {
+  public AppSetClient(Context context, AvailabilityChecker availability) {
     super(
         context,
         API,
         ClientOptionDefaults.none,
         CallSettings.defaults);
     this.context = context;
-    this.availability = provider;
+    this.availability = availability;
   }
 
   /**
@@ -46,8 +46,8 @@ public final class AppSetClient extends ServiceApi implements AppSetIdProvider {
    */
   @Override
   public final ResultTask getAppSetIdTask() {
-    int recommended = availability.checkAvailability(context, 212800000);
-    if (recommended == 0) {
+    int status = availability.checkAvailability(context, 212800000);
+    if (status == 0) {
       CallRequestBuilder builder = new CallRequestBuilder();
       builder.features = new ServiceFeature[] {AppSetFeatures.appSetId};
       builder.autoResolve = false;
@@ -62,8 +62,8 @@ public final class AppSetClient extends ServiceApi implements AppSetIdProvider {
   public static final ApiClient API;
 
   static {
-    ClientKey converter = new ClientKey();
-    ClientBuilder executor = new ClientBuilder(2);
-    API = new ApiClient("AppSet.API", executor, converter);
+    ClientKey key = new ClientKey();
+    ClientBuilder builder = new ClientBuilder(2);
+    API = new ApiClient("AppSet.API", builder, key);
   }
 }
