@@ -5,7 +5,11 @@ import transport.runtime.FieldTagValue;
 public final class ErrorUtils {
     /** Describes a field as its annotation, tag and encoding, e.g. "FieldTag(tag=1, encoding=DEFAULT)". */
     public static String describe(Class<?> annotation, FieldTagValue value) {
-        return annotation.getSimpleName() + "(tag=" + value.tag + ", encoding=" + value.encoding + ")";
+        return describe(annotation, value.tag, value.encoding);
+    }
+
+    public static String describe(Class<?> annotation, int tag, Object encoding) {
+        return annotation.getSimpleName() + "(tag=" + tag + ", encoding=" + encoding + ")";
     }
 
     public static RuntimeException unsupported(Object value) {

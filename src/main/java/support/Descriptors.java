@@ -1,11 +1,12 @@
 package support;
 
+import common.ErrorUtils;
 import transport.runtime.TagSpec;
 
 public final class Descriptors {
-    /** Describes a field as its annotation, tag and encoding, e.g. "FieldTag(tag=1, encoding=DEFAULT)". */
+    /** Describes a field as ErrorUtils.describe does. */
     public static String annotated(Class<?> annotation, TagSpec spec) {
-        return annotation.getSimpleName() + "(tag=" + spec.tag + ", encoding=" + spec.encoding + ")";
+        return ErrorUtils.describe(annotation, spec.tag, spec.encoding);
     }
 
     public static RuntimeException unexpected(Object value) {
